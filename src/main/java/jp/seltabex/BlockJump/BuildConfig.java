@@ -1,0 +1,5 @@
+package jp.seltabex.BlockJump;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
