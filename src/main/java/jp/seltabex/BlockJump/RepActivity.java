@@ -12,6 +12,8 @@ import java.util.Locale;
 
 import jp.co.imobile.android.AdIconView;
 
+import net.nend.android.NendAdView;
+
 import org.cocos2dx.lib.Cocos2dxActivity;
 
 /**
@@ -164,4 +166,6 @@ public class RepActivity extends Cocos2dxActivity
 
 	protected static AdIconView iconAdViewImobileRight;
 	protected static AdIconView iconAdViewImobileLeft;
+
+	protected static NendAdView nendAdView;
 }
