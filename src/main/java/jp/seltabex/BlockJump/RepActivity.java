@@ -1,11 +1,15 @@
 package jp.seltabex.BlockJump;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Vibrator;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.Surface;
+import android.view.View;
 import android.view.WindowManager;
 
 import java.util.Locale;
@@ -87,6 +91,13 @@ public class RepActivity extends Cocos2dxActivity
 
 	public static void launchUrl(final String urlStr)
 	{
+		try {
+			Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(urlStr));
+			me.startActivity(i);
+		} catch (Exception e)
+		{
+			Log.d("fail to launch Url","Error");
+		}
 	}
 
 	/**
@@ -109,10 +120,24 @@ public class RepActivity extends Cocos2dxActivity
 	}
 
 	public static void showAd() {
+		// The banner is built hidden in BannerAdActivity.onCreate; views change on the UI thread.
+		me.runOnUiThread( new Runnable() {
+			@Override
+			public void run() {
+				nendAdView.setVisibility(View.VISIBLE);
+			}
+		});
 	}
 
 	public static void vibrate() // 「振動」メソッド
 	{
+		try {
+			Vibrator vibrator = (Vibrator)me.getSystemService(Context.VIBRATOR_SERVICE);
+			vibrator.vibrate(100);
+		} catch (Exception e)
+		{
+			Log.d("fail to vibrate","Error");
+		}
 	}
 
 
