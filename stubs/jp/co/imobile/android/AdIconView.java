@@ -1,5 +1,5 @@
 // Stand-in for the i-mobile SDK's icon ad view: no network; once started it shows a solid green
-// square of the given size, on the side its gravity names.
+// square, fitted to the view on the side its gravity names.
 package jp.co.imobile.android;
 
 import android.app.Activity;
