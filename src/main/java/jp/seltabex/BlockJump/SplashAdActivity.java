@@ -60,9 +60,8 @@ public class SplashAdActivity extends BannerAdActivity
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
-		// super.onKeyDown still runs for every key. The return below marks every key as consumed,
-		// not just back.
-		super.onKeyDown(keyCode,event);
+		// super.onKeyDown still runs for every key. Back is always marked as consumed, other keys as super says.
+		boolean handled = super.onKeyDown(keyCode,event);
 
 		if( keyCode == KeyEvent.KEYCODE_BACK )
 		{
@@ -70,7 +69,7 @@ public class SplashAdActivity extends BannerAdActivity
 		}
 
 		// return superでは無いので注意
-		return true;
+		return keyCode == KeyEvent.KEYCODE_BACK || handled;
 	}
 
 
