@@ -107,8 +107,8 @@ public class IMobileActivity extends AstaActivity
 
         // アイコン広告の挿入
         // 型：int
-        // @param mediaId 対象メディアの FireBoy 上での ID
-        // @param spotId 対象広告枠の FireBoy 上での ID
+        // @param mediaId 対象メディアの i-mobile 上での ID
+        // @param spotId 対象広告枠の i-mobile 上での ID
         // @param number アイコンの表示数を指定
         // @params params AdIconViewParams 登録済み広告アイテムの形式の指定
         int iconNum = 1;
