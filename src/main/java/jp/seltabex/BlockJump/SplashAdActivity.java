@@ -107,7 +107,7 @@ public class SplashAdActivity extends BannerAdActivity
 				try {
 					NendAdInterstitial.showAd(me);
 				} catch (Exception ex){
-					Log.v("SplashAdActivity", String.valueOf(ex.getMessage()));
+					Log.v(TAG, String.valueOf(ex.getMessage()));
 				}
 			}
 		});
@@ -125,7 +125,7 @@ public class SplashAdActivity extends BannerAdActivity
 				try {
 					NendAdInterstitial.showFinishAd(me);
 				} catch (Exception ex){
-					Log.v("SplashAdActivity", String.valueOf(ex.getMessage()));
+					Log.v(TAG, String.valueOf(ex.getMessage()));
 				}
 			}
 		});
@@ -141,7 +141,7 @@ public class SplashAdActivity extends BannerAdActivity
 				try {
 					mAidAdController.showDialog(AdController.DialogType.ON_DEMAND);
 				} catch (Exception ex){
-					Log.v("SplashAdActivity", String.valueOf(ex.getMessage()));
+					Log.v(TAG, String.valueOf(ex.getMessage()));
 				}
 			}
 		});
